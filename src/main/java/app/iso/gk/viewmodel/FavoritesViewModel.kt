@@ -7,14 +7,16 @@ import androidx.lifecycle.viewModelScope
 import app.iso.gk.model.MediaItemObj
 import app.iso.gk.repositories.FavoritesRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FavoritesViewModel @Inject constructor(private val favoritesRepository: FavoritesRepository) :
     ViewModel() {
 
-    val favorites: LiveData<List<MediaItemObj>> = favoritesRepository.favorites
+    val favorites: LiveData<List<MediaItemObj>> = favoritesRepository.getFavorites()
 
     /**
      * Adds the item if it is not a favorite and removes it if it is, so repeated calls alternate

@@ -60,8 +60,8 @@ class ForYouViewModel(application: Application) : AndroidViewModel(application) 
      * item is grouped and `video` keeps its previous value.
      */
     private fun findVideo(mediaItems: List<MediaItemObj>) {
-        mediaItems.firstOrNull { it.isVideo }?.let { video ->
-            if (video.isVideo) {
+        mediaItems.firstOrNull { it.isVideo() }?.let { video ->
+            if (video.isVideo()) {
                 videoMutableLiveData.postValue(video)
             }
 

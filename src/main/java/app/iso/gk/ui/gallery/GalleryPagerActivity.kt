@@ -41,9 +41,10 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.pesonal.adsdk.ADS_SplashActivity
 import com.pesonal.adsdk.AppManage
 import com.yalantis.ucrop.UCrop
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class GalleryPagerActivity : Hilt_GalleryPagerActivity(),
     PageLayoutManager.OnPageChangeListener,
     Player.Listener,

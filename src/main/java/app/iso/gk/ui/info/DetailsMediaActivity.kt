@@ -117,7 +117,7 @@ class DetailsMediaActivity : AppCompatActivity() {
                         .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
                     val width = retriever
                         .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
-                    binding.txtResolution.text = "${height}x$width"
+                    binding.txtResolution.text = "${width}x$height"
                     retriever.release()
                 } else {
 

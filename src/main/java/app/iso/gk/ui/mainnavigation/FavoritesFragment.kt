@@ -11,9 +11,10 @@ import app.iso.gk.adapter.LibraryAdapter
 import app.iso.gk.databinding.LayoutLibraryBinding
 import app.iso.gk.utils.RecyclerViewScaleGesture
 import app.iso.gk.viewmodel.FavoritesViewModel
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FavoritesFragment : Hilt_FavoritesFragment() {
 
     private lateinit var binding: LayoutLibraryBinding

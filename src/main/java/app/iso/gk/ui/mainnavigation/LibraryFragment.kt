@@ -112,7 +112,7 @@ class LibraryFragment : Fragment(), RecyclerViewScaleGesture.SpanListener {
     }
 
     override fun onSnapChanged(spanCount: Int) {
-        adapter.setSpan(spanCount)
+        adapter.span = spanCount
     }
 
     companion object {

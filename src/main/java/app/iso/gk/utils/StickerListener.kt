@@ -1,0 +1,5 @@
+package app.iso.gk.utils
+
+interface StickerListener {
+    fun onStickerClicked(sticker: Int)
+}
