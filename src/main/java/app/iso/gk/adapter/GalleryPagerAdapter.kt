@@ -31,6 +31,8 @@ class GalleryPagerAdapter(private val items: List<MediaItemObj>, private val act
             media.uri?.let { thumbnail.setThumbnail(it, true) }
             // A video starts playing, so its play icon shows only once the pager pauses it.
             btnPlay.isVisible = false
+            // The pager sets the tap-to-pause listener on video pages; a reused card drops it.
+            mediaPlayer.setOnClickListener(null)
             btnVolume.isVisible = media.isVideo()
             btnPlayVideo.isVisible = media.isVideo()
             setIconVolume(holder)

@@ -30,7 +30,6 @@ import com.yalantis.ucrop.UCropActivity
 import mediastore.MediaStoreProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
