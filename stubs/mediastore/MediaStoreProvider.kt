@@ -107,6 +107,12 @@ class MediaStoreProvider : ContentProvider() {
         uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?, limit: String?
     ): Cursor? {
         val (where, args) = scope(uri) ?: return null
+        // A file written after its insert gets its size here, as the phone's scanner fills it in.
+        db.query(TABLE, arrayOf(FileColumns._ID, FileColumns.DATA), "_size = 0", null, null, null, null).use { c ->
+            while (c.moveToNext()) File(c.getString(1)).length().takeIf { it > 0 }?.let {
+                db.execSQL("UPDATE files SET _size = ? WHERE _id = ?", arrayOf<Any>(it, c.getLong(0)))
+            }
+        }
         val allWhere = listOfNotNull(where, selection?.let { "($it)" }).joinToString(" AND ").ifEmpty { null }
         val cursor = db.query(TABLE, projection, allWhere, (args + (selectionArgs ?: emptyArray())).ifEmpty { null }, null, null, sortOrder, limit)
         cursor.setNotificationUri(context!!.contentResolver, uri)
