@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Pinch to change a grid's column count within [min, max]: spreading the fingers by a fifth
- * removes a column, closing them by a fifth adds one. Keeps the span of a GridLayoutManager the
- * list already has, else sets one with 3 columns (clamped).
+ * removes a column, closing them by a fifth adds one. The list's GridLayoutManager keeps the span
+ * it starts with until the first pinch.
  */
 class RecyclerViewScaleGesture(
     private val min: Int,
@@ -22,8 +22,7 @@ class RecyclerViewScaleGesture(
         fun onSnapChanged(spanCount: Int)
     }
 
-    private val layoutManager = recyclerView.layoutManager as? GridLayoutManager
-        ?: GridLayoutManager(context, 3.coerceIn(min, max)).also { recyclerView.layoutManager = it }
+    private val layoutManager = recyclerView.layoutManager as GridLayoutManager
 
     private val detector = ScaleGestureDetector(context,
         object : ScaleGestureDetector.SimpleOnScaleGestureListener() {

@@ -156,6 +156,7 @@ class TabsTest {
         assertEquals(
             listOf("trip_new.png", "trip.mp4"),
             names((info.find<RecyclerView>(R.id.recyclerView).adapter as LibraryAdapter).currentList))
+        assertEquals(2, info.find<RecyclerView>(R.id.recyclerView).childCount)
 
         info.find<Toolbar>(R.id.toolbar).children.first { it is ImageButton }.performClick()
         Phone.idle()
