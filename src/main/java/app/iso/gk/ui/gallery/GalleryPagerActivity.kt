@@ -264,8 +264,9 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(),
 
     override fun onPageAttached() {
         // No page-selected event arrives for the first page, so the position used to open the
-        // pager is played instead.
+        // pager is played, and its favorite icon set, instead.
         playCurrentVideo(LibraryFragment.currentPosition)
+        setFavoriteIcon()
     }
 
     override fun onPageSelected(position: Int, isBottom: Boolean) {

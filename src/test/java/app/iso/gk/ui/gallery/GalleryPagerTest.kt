@@ -102,6 +102,28 @@ class GalleryPagerTest {
     }
 
     @Test
+    fun itemAlreadyFavoriteOpensWithTheFavoriteIconWhenFavoritesArriveFirst() {
+        val first = open(1)
+        val stored = ViewModelProvider(first)[FavoritesViewModel::class.java].favorites
+        first.click(R.id.btnFavorite)
+        assertTrue(Phone.await { stored.value?.map { it.id } == listOf(items[1].id) })
+
+        // Opened again: the favorites are loaded before the first page is attached.
+        LibraryFragment.currentPosition = 1
+        val controller = Robolectric.buildActivity(GalleryPagerActivity::class.java).create().start()
+        val pager = controller.get()
+        val favorites = ViewModelProvider(pager)[FavoritesViewModel::class.java].favorites
+        assertTrue(Phone.await { favorites.value?.isNotEmpty() == true })
+        controller.postCreate(null).resume().visible(); Phone.idle()
+        assertEquals(1, pager.shownPage())
+        val icon = { shadowOf(pager.findViewById<ImageButton>(R.id.btnFavorite).drawable).createdFromResId }
+        assertEquals(R.drawable.ic_favorites, icon())
+        pager.click(R.id.btnFavorite)
+        assertTrue(Phone.await { favorites.value?.isEmpty() == true })
+        assertEquals(R.drawable.ic_not_favorite, icon())
+    }
+
+    @Test
     fun videoPagePlaysInItsCardWithVolumeAndFullPlayerButtons() {
         val pager = open(2)
         val page = pager.findViewById<RecyclerView>(R.id.recyclerView).layoutManager!!.findViewByPosition(2)!!
