@@ -19,6 +19,8 @@ import app.iso.gk.utils.setThumbnail
 import com.pesonal.adsdk.ADS_SplashActivity
 import com.pesonal.adsdk.AppManage
 
+import java.io.FileNotFoundException
+
 class DetailsMediaActivity : AppCompatActivity() {
 
     private val binding by lazy {
@@ -110,25 +112,31 @@ class DetailsMediaActivity : AppCompatActivity() {
         media?.let {
             it.uri?.let { uri ->
 
+                // A file that can't be opened or decoded leaves the resolution empty.
                 if (it.isVideo()) {
                     val retriever = MediaMetadataRetriever()
-                    retriever.setDataSource(baseContext, uri)
-                    val height = retriever
-                        .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-                    val width = retriever
-                        .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
-                    binding.txtResolution.text = "${width}x$height"
-                    retriever.release()
+                    try {
+                        retriever.setDataSource(baseContext, uri)
+                        val height = retriever
+                            .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+                        val width = retriever
+                            .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+                        binding.txtResolution.text = "${width}x$height"
+                    } catch (e: RuntimeException) {
+                    } finally {
+                        retriever.release()
+                    }
                 } else {
 
                     // The image is decoded fully just to read its dimensions, and the stream is
-                    // closed afterwards.
-                    val inputStream = contentResolver.openInputStream(uri)
-
-                    val bitmap = BitmapFactory.decodeStream(inputStream)
-                    binding.txtResolution.text = "${bitmap.width}x${bitmap.height}"
-
-                    inputStream?.close()
+                    // closed afterwards, even when decoding fails.
+                    try {
+                        contentResolver.openInputStream(uri).use { inputStream ->
+                            val bitmap = BitmapFactory.decodeStream(inputStream)
+                            bitmap?.let { b -> binding.txtResolution.text = "${b.width}x${b.height}" }
+                        }
+                    } catch (e: FileNotFoundException) {
+                    }
                 }
             }
         }

@@ -1,6 +1,10 @@
 package app.iso.gk.ui.edit
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.media.MediaMetadataRetriever
 import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -19,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +72,48 @@ class EditTest {
 
         assertEquals(video.uri, a.findViewById<TimelineView>(R.id.timelineView).videoUri)
 
+        a.onBackPressed()
+        assertTrue(a.isFinishing)
+    }
+
+    /** Gives [source] sixteen blue frames, one a sixteenth of the video apart, scaled to w x h. */
+    private fun frames(source: DataSource, w: Int, h: Int) = (0 until 16).forEach {
+        val frame = Bitmap.createBitmap(w / 16, h, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        ShadowMediaMetadataRetriever.addScaledFrame(source, it * 1_000_000L, w, h, frame)
+    }
+
+    /** Whether the timeline draws its sixteenth frame, so that all sixteen are there. */
+    private fun drawsLastFrame(timeline: TimelineView) = Phone.await {
+        val shot = Bitmap.createBitmap(timeline.width, timeline.height, Bitmap.Config.ARGB_8888)
+        timeline.draw(Canvas(shot))
+        shot.getPixel(timeline.width / 16 * 15 + 1, 1) == Color.BLUE
+    }
+
+    @Test
+    fun timelineShowsFramesAcrossTheWholeVideoAndSurvivesAnUnreadableOne() {
+        val path = Phone.video("Movies", "clip.mp4", 1_700_000_000, 16_000)
+        Phone.fill(path, Phone.video("Movies", "broken.mp4", 1_600_000_000, 5_000))
+        val (clip, broken) = Phone.items()
+        val source = DataSource.toDataSource(Phone.context, clip.uri)
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "16000")
+        val metrics = Phone.context.resources.displayMetrics
+        frames(source, metrics.widthPixels, (64 * metrics.density).toInt())
+        assertTrue(drawsLastFrame(open(VideoEditActivity::class.java, clip).findViewById(R.id.timelineView)))
+
+        // A path set before layout is extracted once the view has a size.
+        frames(DataSource.toDataSource(path.absolutePath), 160, 10)
+        assertTrue(drawsLastFrame(TimelineView(Phone.context).apply { videoPath = path.absolutePath; layout(0, 0, 160, 10) }))
+
+        // An exception no code catches would end the app on a phone.
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(Phone.context, broken.uri), IllegalArgumentException())
+        val a = try {
+            open(VideoEditActivity::class.java, broken).also { Phone.await(500) { false } }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
         a.onBackPressed()
         assertTrue(a.isFinishing)
     }

@@ -76,6 +76,22 @@ class DetailsPlayerTest {
     }
 
     @Test
+    fun detailsOfAFileThatCannotBeReadOpenWithoutResolution() {
+        Phone.picture("Camera", "broken.png", 1_700_000_000).writeText("no picture")
+        val gone = Phone.picture("Camera", "gone.png", 1_700_000_000)
+        Phone.fill(gone, Phone.video("Movies", "clip.mp4", 1_700_000_000, 5_000))
+        gone.delete()
+        val video = item("clip.mp4")
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(Phone.context, video.uri), IllegalArgumentException())
+
+        listOf(item("broken.png"), item("gone.png"), video).forEach {
+            val a = open(DetailsMediaActivity::class.java, it)
+            assertEquals(it.name, text(a, R.id.txtName))
+            assertEquals("", text(a, R.id.txtResolution))
+        }
+    }
+
+    @Test
     fun playerLoopsTheVideoAndTheButtonTogglesVolume() {
         Phone.fill(Phone.video("Movies", "clip.mp4", 1_700_000_000, 5_000))
         val video = item("clip.mp4")

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -25,6 +26,7 @@ class TimelineView @JvmOverloads constructor(
     private var thumbnails = ArrayList<Bitmap>()
     private var widthView = 0
     private var heightView = 0
+    private var extraction: Job? = null
 
     var videoUri: Uri? = null
         set(value) {
@@ -44,47 +46,58 @@ class TimelineView @JvmOverloads constructor(
         }
 
     private fun extractThumbnails() {
-        CoroutineScope(Dispatchers.Main).launch {
+        // A new source cancels the extraction still running for the previous one.
+        extraction?.cancel()
+        extraction = CoroutineScope(Dispatchers.Main).launch {
             performExtractThumbnails()
         }
     }
 
     private suspend fun performExtractThumbnails() = withContext(Dispatchers.IO) {
-        // Earlier frames are dropped before the new set is extracted.
-        thumbnails.clear()
-        val retriever = MediaMetadataRetriever().apply {
-            videoUri?.let {
-                setDataSource(context, it)
-            }
-            videoPath?.let {
-                setDataSource(it)
-            }
-        }
-        val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        if (duration != null) {
-            // The step is one tenth of the reported duration. For example, 20000 ms gives steps of
-            // 2000 ms, so frame 3 is asked for at 6000 ms, which is 6,000,000 µs.
-            val durationMs = duration.toLong() / 10
-            for (i in 0 until thumbnailCount) {
-                val timeUs = TimeUnit.MILLISECONDS.toMicros(i * durationMs)
-                // getScaledFrameAtTime needs API 27 and fits the frame inside the view's size.
-                // Older devices get full-size frames.
-                val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                    retriever.getScaledFrameAtTime(
-                        timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, widthView, heightView
-                    )
-                } else {
-                    retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        // The new set is extracted into its own list, which replaces the drawn one on the main
+        // thread, so onDraw never sees a list that is being filled.
+        val frames = ArrayList<Bitmap>()
+        val retriever = MediaMetadataRetriever()
+        try {
+            retriever.apply {
+                videoUri?.let {
+                    setDataSource(context, it)
                 }
-                bitmap?.let {
-                    thumbnails.add(it)
+                videoPath?.let {
+                    setDataSource(it)
                 }
             }
+            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            if (duration != null) {
+                // The step is the reported duration divided by the number of thumbnails. For
+                // example, 16000 ms gives steps of 1000 ms, so frame 3 is asked for at 3000 ms,
+                // which is 3,000,000 µs.
+                val durationMs = duration.toLong() / thumbnailCount
+                for (i in 0 until thumbnailCount) {
+                    val timeUs = TimeUnit.MILLISECONDS.toMicros(i * durationMs)
+                    // getScaledFrameAtTime needs API 27 and fits the frame inside the view's size.
+                    // Older devices get full-size frames.
+                    val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                        retriever.getScaledFrameAtTime(
+                            timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, widthView, heightView
+                        )
+                    } else {
+                        retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+                    }
+                    bitmap?.let {
+                        frames.add(it)
+                    }
+                }
+            }
+        } catch (e: RuntimeException) {
+            // An unreadable source leaves the timeline without frames.
+        } finally {
             retriever.release()
+        }
+        withContext(Dispatchers.Main) {
+            thumbnails = frames
             invalidate()
         }
-        retriever.release()
-        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -99,13 +112,18 @@ class TimelineView @JvmOverloads constructor(
         }
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        extraction?.cancel()
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         widthView = w
         heightView = h
-        // Only a URI triggers re-extraction here, and only when the height changes, so width-only
+        // A URI or a path triggers re-extraction here, only when the height changes, so width-only
         // resizes keep the current frames.
-        if (videoUri != null && h != oldh) {
+        if ((videoUri != null || videoPath != null) && h != oldh) {
             extractThumbnails()
         }
     }
