@@ -42,7 +42,7 @@ public class StartActivity1 extends AppCompatActivity {
      * True only when the launching intent carried my_boolean_key set to true. It decides whether
      * the interstitial is shown during onCreate.
      */
-    private boolean aBoolean;
+    private boolean showInterstitialOnCreate;
 
     /**
      * Runs after onCreate and again on every return to the screen. Ads placed "onResume" are
@@ -134,11 +134,11 @@ public class StartActivity1 extends AppCompatActivity {
                 // Without the extra the screen opens with no interstitial. The start buttons in
                 // this chain always pass true.
                 if (getIntent().hasExtra("my_boolean_key")) {
-                    aBoolean = getIntent().getBooleanExtra("my_boolean_key", false);
+                    showInterstitialOnCreate = getIntent().getBooleanExtra("my_boolean_key", false);
                 } else {
-                    aBoolean = false;
+                    showInterstitialOnCreate = false;
                 }
-                if (aBoolean) {
+                if (showInterstitialOnCreate) {
                     AppManage.getInstance(StartActivity1.this).ShowInterstitialAdsOnCreate(StartActivity1.this);
                 }
             }

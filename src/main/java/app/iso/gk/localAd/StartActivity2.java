@@ -44,7 +44,7 @@ public class StartActivity2 extends AppCompatActivity {
      * True only when the launching intent carried my_boolean_key set to true. StartActivity1's
      * start button sets it.
      */
-    private boolean aBoolean;
+    private boolean showInterstitialOnCreate;
 
     /**
      * Runs after onCreate and on each return, so "onResume" placement requests a fresh native or
@@ -139,11 +139,11 @@ public class StartActivity2 extends AppCompatActivity {
                 // A missing extra is treated as false, so opening this screen directly shows no
                 // interstitial.
                 if (getIntent().hasExtra("my_boolean_key")) {
-                    aBoolean = getIntent().getBooleanExtra("my_boolean_key", false);
+                    showInterstitialOnCreate = getIntent().getBooleanExtra("my_boolean_key", false);
                 } else {
-                    aBoolean = false;
+                    showInterstitialOnCreate = false;
                 }
-                if (aBoolean) {
+                if (showInterstitialOnCreate) {
                     AppManage.getInstance(StartActivity2.this).ShowInterstitialAdsOnCreate(StartActivity2.this);
                 }
             }

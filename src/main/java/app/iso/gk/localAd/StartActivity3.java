@@ -109,11 +109,11 @@ public class StartActivity3 extends AppCompatActivity {
                 // Only a launch carrying my_boolean_key=true shows an interstitial on create. A
                 // missing extra counts as false, so entry from elsewhere shows none.
                 if (getIntent().hasExtra("my_boolean_key")) {
-                    myBoolean = getIntent().getBooleanExtra("my_boolean_key", false);
+                    showInterstitialOnCreate = getIntent().getBooleanExtra("my_boolean_key", false);
                 } else
-                    myBoolean = false;
+                    showInterstitialOnCreate = false;
 
-                if (myBoolean) {
+                if (showInterstitialOnCreate) {
                     AppManage.getInstance(StartActivity3.this).ShowInterstitialAdsOnCreate(StartActivity3.this);
                 }
             }
@@ -210,7 +210,7 @@ public class StartActivity3 extends AppCompatActivity {
         });
     }
 
-    private boolean myBoolean;
+    private boolean showInterstitialOnCreate;
     /**
      * Per-instance state for the two-press exit. It is true only during the 2000 ms after a first
      * back press.

@@ -107,11 +107,11 @@ public class StartActivity4 extends AppCompatActivity {
                 // Only a launch with my_boolean_key=true, as sent by StartActivity3's start
                 // button, shows an interstitial on create. An absent extra counts as false.
                 if (getIntent().hasExtra("my_boolean_key")) {
-                    myBoolean = getIntent().getBooleanExtra("my_boolean_key", false);
+                    showInterstitialOnCreate = getIntent().getBooleanExtra("my_boolean_key", false);
                 } else
-                    myBoolean = false;
+                    showInterstitialOnCreate = false;
 
-                if (myBoolean) {
+                if (showInterstitialOnCreate) {
                     AppManage.getInstance(StartActivity4.this).ShowInterstitialAdsOnCreate(StartActivity4.this);
                 }
             }
@@ -206,7 +206,7 @@ public class StartActivity4 extends AppCompatActivity {
         });
     }
 
-    private boolean myBoolean;
+    private boolean showInterstitialOnCreate;
     /**
      * Set by the first back press and cleared 2000 ms later. It is kept per instance.
      */

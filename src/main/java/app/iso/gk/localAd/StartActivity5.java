@@ -42,7 +42,7 @@ public class StartActivity5 extends AppCompatActivity {
     private GifImageView iv_GIF_1,iv_GIF_2,iv_GIF_3;
     private RelativeLayout rl_GIF_Qureka1,rl_GIF_Qureka2,rl_GIF_Qureka3;
     private LinearLayout ll_GIF_Qureka_Row;
-    private boolean aBoolean;
+    private boolean showInterstitialOnCreate;
 
     /**
      * Runs on every return to the foreground, so ads placed here are requested again each time,
@@ -109,11 +109,11 @@ public class StartActivity5 extends AppCompatActivity {
             if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity5_ON_OFF_InterAds.equalsIgnoreCase("on")) {
                 AppManage.getInstance(this).loadInterstitialAd(this);
                 if (getIntent().hasExtra("my_boolean_key")) {
-                    aBoolean = getIntent().getBooleanExtra("my_boolean_key", false);
+                    showInterstitialOnCreate = getIntent().getBooleanExtra("my_boolean_key", false);
                 } else {
-                    aBoolean = false;
+                    showInterstitialOnCreate = false;
                 }
-                if (aBoolean) {
+                if (showInterstitialOnCreate) {
                     AppManage.getInstance(this).ShowInterstitialAdsOnCreate(this);
                 }
             }

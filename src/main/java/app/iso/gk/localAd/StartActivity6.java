@@ -41,7 +41,7 @@ public class StartActivity6 extends AppCompatActivity {
     private GifImageView iv_GIF_1, iv_GIF_2, iv_GIF_3;
     private RelativeLayout rl_GIF_Qureka1, rl_GIF_Qureka2, rl_GIF_Qureka3;
     private LinearLayout ll_GIF_Qureka_Row;
-    private boolean aBoolean;
+    private boolean showInterstitialOnCreate;
 
     /**
      * Ads placed here are requested again each time the screen returns to the foreground.
@@ -107,11 +107,11 @@ public class StartActivity6 extends AppCompatActivity {
             if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity6_ON_OFF_InterAds.equalsIgnoreCase("on")) {
                 AppManage.getInstance(this).loadInterstitialAd(this);
                 if (getIntent().hasExtra("my_boolean_key")) {
-                    aBoolean = getIntent().getBooleanExtra("my_boolean_key", false);
+                    showInterstitialOnCreate = getIntent().getBooleanExtra("my_boolean_key", false);
                 } else {
-                    aBoolean = false;
+                    showInterstitialOnCreate = false;
                 }
-                if (aBoolean) {
+                if (showInterstitialOnCreate) {
                     AppManage.getInstance(this).ShowInterstitialAdsOnCreate(this);
                 }
             }

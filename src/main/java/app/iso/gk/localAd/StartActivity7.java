@@ -31,7 +31,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class StartActivity7 extends AppCompatActivity {
 
-    private boolean aBoolean;
+    private boolean showInterstitialOnCreate;
     private LinearLayout ll_start, ll_GIF_Qureka_Row;
     private RelativeLayout ll_qureka1, rl_GIF_Qureka1, rl_GIF_Qureka2, rl_GIF_Qureka3;
 
@@ -101,11 +101,11 @@ public class StartActivity7 extends AppCompatActivity {
                 AppManage.getInstance(StartActivity7.this).loadInterstitialAd(StartActivity7.this);
 
                 if (getIntent().hasExtra("my_boolean_key")) {
-                    aBoolean = getIntent().getBooleanExtra("my_boolean_key", false);
+                    showInterstitialOnCreate = getIntent().getBooleanExtra("my_boolean_key", false);
                 } else {
-                    aBoolean = false;
+                    showInterstitialOnCreate = false;
                 }
-                if (aBoolean) {
+                if (showInterstitialOnCreate) {
                     AppManage.getInstance(StartActivity7.this).ShowInterstitialAdsOnCreate(StartActivity7.this);
                 }
             }

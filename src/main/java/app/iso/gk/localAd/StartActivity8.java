@@ -53,7 +53,7 @@ public class StartActivity8 extends AppCompatActivity {
      * Taken from the "my_boolean_key" extra. It stays false when the extra is absent, and is never
      * read when the interstitial switch is off.
      */
-    private boolean myBoolean;
+    private boolean showInterstitialOnCreate;
 
     @Override
     protected void onResume() {
@@ -123,12 +123,12 @@ public class StartActivity8 extends AppCompatActivity {
                 // only when the caller passed my_boolean_key = true.
                 AppManage.getInstance(StartActivity8.this).loadInterstitialAd(StartActivity8.this);
                 if (getIntent().hasExtra("my_boolean_key")) {
-                    myBoolean = getIntent().getBooleanExtra("my_boolean_key", false);
+                    showInterstitialOnCreate = getIntent().getBooleanExtra("my_boolean_key", false);
                 } else {
-                    myBoolean = false;
+                    showInterstitialOnCreate = false;
                 }
 
-                if (myBoolean) {
+                if (showInterstitialOnCreate) {
                     AppManage.getInstance(StartActivity8.this).ShowInterstitialAdsOnCreate(StartActivity8.this);
                 }
             }

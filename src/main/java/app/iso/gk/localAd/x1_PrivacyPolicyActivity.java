@@ -29,7 +29,7 @@ import com.pesonal.adsdk.AppManage;
 public class x1_PrivacyPolicyActivity extends AppCompatActivity {
     private CheckBox cb;
     private Button btn_start;
-    private boolean myBoolean;
+    private boolean showInterstitialOnCreate;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,12 +41,12 @@ public class x1_PrivacyPolicyActivity extends AppCompatActivity {
         if (ADS_SplashActivity.adModelArrayList != null && ADS_SplashActivity.adModelArrayList.size() > 0 && ADS_SplashActivity.adModelArrayList.get(0).PrivacyPolicyActivity_ON_OFF_InterAds.equalsIgnoreCase("on")) {
             AppManage.getInstance(x1_PrivacyPolicyActivity.this).loadInterstitialAd(x1_PrivacyPolicyActivity.this);
             if (getIntent().hasExtra("my_boolean_key")) {
-                myBoolean = getIntent().getBooleanExtra("my_boolean_key", false);
+                showInterstitialOnCreate = getIntent().getBooleanExtra("my_boolean_key", false);
             } else {
-                myBoolean = false;
+                showInterstitialOnCreate = false;
             }
 
-            if (myBoolean) {
+            if (showInterstitialOnCreate) {
                 AppManage.getInstance(x1_PrivacyPolicyActivity.this).ShowInterstitialAdsOnCreate(x1_PrivacyPolicyActivity.this);
             }
         }

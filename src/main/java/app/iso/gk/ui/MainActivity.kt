@@ -23,7 +23,7 @@ import java.io.File
 class MainActivity : Hilt_MainActivity() {
 
     private lateinit var binding: ActivityMainBinding
-    private var myBoolean: Boolean = false
+    private var showInterstitialOnCreate: Boolean = false
 
     var doubleBackToExitPressedOnce = false
 
@@ -125,11 +125,11 @@ class MainActivity : Hilt_MainActivity() {
                 // shown.
                 if (intent.hasExtra("my_boolean_key")) {
                     // Retrieve the boolean value from the intent
-                    myBoolean = intent.getBooleanExtra("my_boolean_key", false)
+                    showInterstitialOnCreate = intent.getBooleanExtra("my_boolean_key", false)
                 } else {
-                    myBoolean = false
+                    showInterstitialOnCreate = false
                 }
-                if (myBoolean) { // show Interstitial Ad on create
+                if (showInterstitialOnCreate) { // show Interstitial Ad on create
                     AppManage.getInstance(this@MainActivity).ShowInterstitialAdsOnCreate(this@MainActivity)
                 }
             }
