@@ -351,8 +351,7 @@ public class SplashActivity extends ADS_SplashActivity {
      */
     public boolean isPrivacyPolicyFirstTime(){
         SharedPreferences sharedPreferences = getSharedPreferences( "privacy_pref", Context.MODE_PRIVATE );
-        boolean firstTime = sharedPreferences.getBoolean("privacyPolicy", true );
-        return firstTime;
+        return sharedPreferences.getBoolean("privacyPolicy", true );
     }
 
     public void showRedirectDialog(String url) {
@@ -360,9 +359,6 @@ public class SplashActivity extends ADS_SplashActivity {
         // The dialog cannot be dismissed by Back or an outside tap, and the click handler does not
         // dismiss it either. It stays on screen when the user returns from the opened link.
         dialog.setCancelable(false);
-        // The URL from the callback is used unchanged. It is parsed as a Uri and opened with
-        // ACTION_VIEW, so any scheme the device can handle will work.
-        final String appPackageName1 = url;
         // Inflating with a null parent drops the root layout params of the layout. The window size
         // set after show() takes their place.
         View view = getLayoutInflater().inflate(R.layout.installnewappdialog, null);
@@ -380,7 +376,9 @@ public class SplashActivity extends ADS_SplashActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    Uri uri = Uri.parse(appPackageName1);
+                    // The URL from the callback is used unchanged. It is parsed as a Uri and
+                    // opened with ACTION_VIEW, so any scheme the device can handle will work.
+                    Uri uri = Uri.parse(url);
                     Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
@@ -407,7 +405,6 @@ public class SplashActivity extends ADS_SplashActivity {
         // The update dialog cannot be cancelled either, so the button is the only control the user
         // has while it is visible.
         dialog.setCancelable(false);
-        final String appPackageName1 = url;
         View view = getLayoutInflater().inflate(R.layout.installnewappdialog, null);
         dialog.setContentView(view);
 
@@ -426,7 +423,7 @@ public class SplashActivity extends ADS_SplashActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    Uri uri = Uri.parse(appPackageName1);
+                    Uri uri = Uri.parse(url);
                     Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {

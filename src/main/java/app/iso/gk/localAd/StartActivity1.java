@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -57,7 +55,7 @@ public class StartActivity1 extends AppCompatActivity {
         if (AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onResume")) {
             if (ADS_SplashActivity.adModelArrayList != null && ADS_SplashActivity.adModelArrayList.size() > 0) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity1_ON_OFF_NativeAds.equalsIgnoreCase("on")) {
-                    AppManage.getInstance(StartActivity1.this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                    AppManage.getInstance(StartActivity1.this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
                 }
             }
         }
@@ -65,7 +63,7 @@ public class StartActivity1 extends AppCompatActivity {
         if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onResume")) {
             if (ADS_SplashActivity.adModelArrayList != null && ADS_SplashActivity.adModelArrayList.size() > 0) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity1_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
-                    AppManage.getInstance(StartActivity1.this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                    AppManage.getInstance(StartActivity1.this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
                 }
             }
         }
@@ -145,13 +143,13 @@ public class StartActivity1 extends AppCompatActivity {
 
             if (AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onCreate")) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity1_ON_OFF_NativeAds.equalsIgnoreCase("on")) {
-                    AppManage.getInstance(StartActivity1.this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                    AppManage.getInstance(StartActivity1.this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
                 }
             }
 
             if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onCreate")) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity1_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
-                    AppManage.getInstance(StartActivity1.this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                    AppManage.getInstance(StartActivity1.this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
                 }
             }
 
@@ -213,7 +211,7 @@ public class StartActivity1 extends AppCompatActivity {
             }
         });
 
-        ((ImageView) findViewById(R.id.ll_rate)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ll_rate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Common.rateApp(StartActivity1.this);

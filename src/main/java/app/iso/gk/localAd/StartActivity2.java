@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -59,7 +57,7 @@ public class StartActivity2 extends AppCompatActivity {
         if (AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onResume")) {
             if (ADS_SplashActivity.adModelArrayList != null && ADS_SplashActivity.adModelArrayList.size() > 0) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity2_ON_OFF_NativeAds.equalsIgnoreCase("on")) {
-                    AppManage.getInstance(StartActivity2.this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                    AppManage.getInstance(StartActivity2.this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
                 }
             }
         }
@@ -67,7 +65,7 @@ public class StartActivity2 extends AppCompatActivity {
         if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onResume")) {
             if (ADS_SplashActivity.adModelArrayList != null && ADS_SplashActivity.adModelArrayList.size() > 0) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity2_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
-                    AppManage.getInstance(StartActivity2.this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                    AppManage.getInstance(StartActivity2.this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
                 }
             }
         }
@@ -150,13 +148,13 @@ public class StartActivity2 extends AppCompatActivity {
 
             if (AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onCreate")) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity2_ON_OFF_NativeAds.equalsIgnoreCase("on")) {
-                    AppManage.getInstance(StartActivity2.this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                    AppManage.getInstance(StartActivity2.this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
                 }
             }
 
             if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onCreate")) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity2_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
-                    AppManage.getInstance(StartActivity2.this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                    AppManage.getInstance(StartActivity2.this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
                 }
             }
 
@@ -216,7 +214,7 @@ public class StartActivity2 extends AppCompatActivity {
             }
         });
 
-        ((ImageView) findViewById(R.id.ll_share)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ll_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Common.shareApp(StartActivity2.this);

@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -52,13 +50,13 @@ public class StartActivity3 extends AppCompatActivity {
         if (AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onResume")) {
             if (ADS_SplashActivity.adModelArrayList != null && ADS_SplashActivity.adModelArrayList.size() > 0) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity3_ON_OFF_NativeAds.equalsIgnoreCase("on"))
-                    AppManage.getInstance(StartActivity3.this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                    AppManage.getInstance(StartActivity3.this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
             }
         }
         if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onResume")) {
             if (ADS_SplashActivity.adModelArrayList != null && ADS_SplashActivity.adModelArrayList.size() > 0) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity3_ON_OFF_BannerAds.equalsIgnoreCase("on"))
-                    AppManage.getInstance(StartActivity3.this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                    AppManage.getInstance(StartActivity3.this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
             }
         }
 
@@ -121,11 +119,11 @@ public class StartActivity3 extends AppCompatActivity {
             // so each ad is requested in one callback, never both.
             if (AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onCreate")) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity3_ON_OFF_NativeAds.equalsIgnoreCase("on"))
-                    AppManage.getInstance(StartActivity3.this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                    AppManage.getInstance(StartActivity3.this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
             }
             if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onCreate")) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity3_ON_OFF_BannerAds.equalsIgnoreCase("on"))
-                    AppManage.getInstance(StartActivity3.this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                    AppManage.getInstance(StartActivity3.this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
             }
             // An empty text keeps the layout's default rather than blanking the view.
             if (!ADS_SplashActivity.adModelArrayList.get(0).App_Name_text.isEmpty()) {
@@ -176,7 +174,7 @@ public class StartActivity3 extends AppCompatActivity {
             begIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(begIntent);
         });
-        ((ImageView) findViewById(R.id.ll_rate)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ll_rate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Common.rateApp(StartActivity3.this);

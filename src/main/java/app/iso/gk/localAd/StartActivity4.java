@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -51,13 +49,13 @@ public class StartActivity4 extends AppCompatActivity {
         if (AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onResume")) {
             if (ADS_SplashActivity.adModelArrayList != null && ADS_SplashActivity.adModelArrayList.size() > 0) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity4_ON_OFF_NativeAds.equalsIgnoreCase("on"))
-                    AppManage.getInstance(StartActivity4.this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                    AppManage.getInstance(StartActivity4.this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
             }
         }
         if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onResume")) {
             if (ADS_SplashActivity.adModelArrayList != null && ADS_SplashActivity.adModelArrayList.size() > 0) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity4_ON_OFF_BannerAds.equalsIgnoreCase("on"))
-                    AppManage.getInstance(StartActivity4.this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                    AppManage.getInstance(StartActivity4.this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
             }
         }
 
@@ -119,11 +117,11 @@ public class StartActivity4 extends AppCompatActivity {
             // onResume, never in both.
             if (AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onCreate")) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity4_ON_OFF_NativeAds.equalsIgnoreCase("on"))
-                    AppManage.getInstance(StartActivity4.this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                    AppManage.getInstance(StartActivity4.this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
             }
             if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onCreate")) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity4_ON_OFF_BannerAds.equalsIgnoreCase("on"))
-                    AppManage.getInstance(StartActivity4.this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                    AppManage.getInstance(StartActivity4.this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
             }
             // Empty remote texts leave the layout's text in place.
             if (!ADS_SplashActivity.adModelArrayList.get(0).App_Name_text.isEmpty()) {
@@ -172,7 +170,7 @@ public class StartActivity4 extends AppCompatActivity {
             begIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(begIntent);
         });
-        ((ImageView) findViewById(R.id.ll_share)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ll_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Common.shareApp(StartActivity4.this);

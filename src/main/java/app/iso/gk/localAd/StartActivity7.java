@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -46,12 +44,12 @@ public class StartActivity7 extends AppCompatActivity {
         // ad is requested again on every return to this screen.
         if (AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onResume")) {
             if (ADS_SplashActivity.adModelArrayList != null && ADS_SplashActivity.adModelArrayList.size() > 0 && ADS_SplashActivity.adModelArrayList.get(0).StartActivity7_ON_OFF_NativeAds.equalsIgnoreCase("on")) {
-                AppManage.getInstance(StartActivity7.this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                AppManage.getInstance(StartActivity7.this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
             }
         }
         if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onResume")) {
             if (ADS_SplashActivity.adModelArrayList != null && ADS_SplashActivity.adModelArrayList.size() > 0 && ADS_SplashActivity.adModelArrayList.get(0).StartActivity7_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
-                AppManage.getInstance(StartActivity7.this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                AppManage.getInstance(StartActivity7.this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
             }
         }
         // Visibility is recomputed on every resume, so a change to qureka_flag or the config shows
@@ -111,12 +109,12 @@ public class StartActivity7 extends AppCompatActivity {
             }
             if (AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onCreate")) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity7_ON_OFF_NativeAds.equalsIgnoreCase("on")) {
-                    AppManage.getInstance(StartActivity7.this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                    AppManage.getInstance(StartActivity7.this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
                 }
             }
             if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onCreate")) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).StartActivity7_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
-                    AppManage.getInstance(StartActivity7.this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                    AppManage.getInstance(StartActivity7.this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
                 }
             }
 
@@ -170,7 +168,7 @@ public class StartActivity7 extends AppCompatActivity {
             }
         });
 
-        ((ImageView) findViewById(R.id.ll_rate)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ll_rate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Common.rateApp(StartActivity7.this);

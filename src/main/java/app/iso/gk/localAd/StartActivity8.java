@@ -64,12 +64,12 @@ public class StartActivity8 extends AppCompatActivity {
         if (mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onResume") && ADS_SplashActivity.adModelArrayList != null && ADS_SplashActivity.adModelArrayList.size() > 0 && ADS_SplashActivity.adModelArrayList.get(0).StartActivity8_ON_OFF_NativeAds.equalsIgnoreCase("on")) {
             // An ad is placed here only when the stored load place is "onResume". With "onCreate"
             // it is placed once in onCreate instead, never in both.
-            ViewGroup nativeContainer = (ViewGroup) findViewById(R.id.native_container);
+            ViewGroup nativeContainer = findViewById(R.id.native_container);
             AppManage.getInstance(this).showNative(nativeContainer, AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
         }
 
         if (mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onResume") && ADS_SplashActivity.adModelArrayList != null && ADS_SplashActivity.adModelArrayList.size() > 0 && ADS_SplashActivity.adModelArrayList.get(0).StartActivity8_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
-            ViewGroup adContainer = (ViewGroup) findViewById(R.id.banner_container);
+            ViewGroup adContainer = findViewById(R.id.banner_container);
             AppManage.getInstance(this).showBanner(adContainer, AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
         }
 
@@ -136,12 +136,12 @@ public class StartActivity8 extends AppCompatActivity {
             // Same ad checks as onResume, but for the "onCreate" load place. The list is already
             // known to be non-empty in this block.
             if (mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onCreate") && ADS_SplashActivity.adModelArrayList.get(0).StartActivity8_ON_OFF_NativeAds.equalsIgnoreCase("on")) {
-                ViewGroup nativeContainer = (ViewGroup) findViewById(R.id.native_container);
+                ViewGroup nativeContainer = findViewById(R.id.native_container);
                 AppManage.getInstance(this).showNative(nativeContainer, AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
             }
 
             if (mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onCreate") && ADS_SplashActivity.adModelArrayList.get(0).StartActivity8_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
-                ViewGroup adContainer = (ViewGroup) findViewById(R.id.banner_container);
+                ViewGroup adContainer = findViewById(R.id.banner_container);
                 AppManage.getInstance(this).showBanner(adContainer, AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
             }
 
@@ -254,7 +254,7 @@ public class StartActivity8 extends AppCompatActivity {
         });
 
         // Second share control, bound locally rather than as a field.
-        ImageView ll_share = (ImageView) findViewById(R.id.ll_share);
+        ImageView ll_share = findViewById(R.id.ll_share);
         ll_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -70,14 +70,14 @@ public class x1_PrivacyPolicyActivity extends AppCompatActivity {
             }
         });
 
-        String s = new String("Privacy Policy");
+        String s = "Privacy Policy";
         SpannableString str = new SpannableString(s);
         // The span runs from "Privacy" to the end. lastIndexOf returns 0 here, so the whole text
         // is underlined and coloured.
         str.setSpan(new UnderlineSpan(), s.lastIndexOf("Privacy"), s.length(), 0);
         str.setSpan(new ForegroundColorSpan(-13172557), s.lastIndexOf("Privacy"), s.length(), 33);
         ((TextView) findViewById(R.id.privacy_tv1)).setText(str);
-        ((TextView) findViewById(R.id.privacy_tv1)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.privacy_tv1).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Any exception while opening the link, such as no app to handle it, ends in the
                 // toast instead.

@@ -98,7 +98,7 @@ class MainActivity : Hilt_MainActivity() {
                 ).show()
                 // Clears the flag after 2000 ms, so a later single press starts over.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    { doubleBackToExitPressedOnce = false }, (2000).toLong()
+                    { doubleBackToExitPressedOnce = false }, 2000L
                 )
 
             } else if (AppManage.mysharedpreferences.getString("ExitType", "").equals("AutoDismiss", true)) {

@@ -6,7 +6,6 @@ import android.graphics.Canvas
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,7 +41,7 @@ class PhotoEditActivity : AppCompatActivity(), StickerListener {
                         .equals("on", ignoreCase = true)
                 ) {
                     AppManage.getInstance(this).showBanner(
-                        findViewById<View>(R.id.banner_container) as ViewGroup,
+                        findViewById(R.id.banner_container),
                         AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]
                     )
                 }
@@ -71,7 +70,7 @@ class PhotoEditActivity : AppCompatActivity(), StickerListener {
                         .equals("on", ignoreCase = true)
                 ) {
                     AppManage.getInstance(this).showBanner(
-                        findViewById<View>(R.id.banner_container) as ViewGroup,
+                        findViewById(R.id.banner_container),
                         AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]
                     )
                 }

@@ -1,8 +1,6 @@
 package app.iso.gk.ui.edit
 
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.iso.gk.R
 import app.iso.gk.databinding.ActivityVideoEditBinding
@@ -32,7 +30,7 @@ class VideoEditActivity : AppCompatActivity() {
                         .equals("on", ignoreCase = true)
                 ) {
                     AppManage.getInstance(this).showBanner(
-                        findViewById<View>(R.id.banner_container) as ViewGroup,
+                        findViewById(R.id.banner_container),
                         AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]
                     )
                 }
@@ -61,7 +59,7 @@ class VideoEditActivity : AppCompatActivity() {
                         .equals("on", ignoreCase = true)
                 ) {
                     AppManage.getInstance(this).showBanner(
-                        findViewById<View>(R.id.banner_container) as ViewGroup,
+                        findViewById(R.id.banner_container),
                         AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]
                     )
                 }

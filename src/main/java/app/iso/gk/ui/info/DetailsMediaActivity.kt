@@ -4,7 +4,6 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -43,7 +42,7 @@ class DetailsMediaActivity : AppCompatActivity() {
                         .equals("on", ignoreCase = true)
                 ) {
                     AppManage.getInstance(this).showBanner(
-                        findViewById<View>(R.id.banner_container) as ViewGroup,
+                        findViewById(R.id.banner_container),
                         AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]
                     )
                 }
@@ -76,7 +75,7 @@ class DetailsMediaActivity : AppCompatActivity() {
                         .equals("on", ignoreCase = true)
                 ) {
                     AppManage.getInstance(this).showBanner(
-                        findViewById<View>(R.id.banner_container) as ViewGroup,
+                        findViewById(R.id.banner_container),
                         AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]
                     )
                 }

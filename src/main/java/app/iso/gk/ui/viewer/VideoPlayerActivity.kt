@@ -1,8 +1,6 @@
 package app.iso.gk.ui.viewer
 
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
 import app.iso.gk.R
@@ -32,7 +30,7 @@ class VideoPlayerActivity : AppCompatActivity() {
             // Guards get(0) against a missing or empty list.
             if (ADS_SplashActivity.adModelArrayList != null && ADS_SplashActivity.adModelArrayList.size > 0) {
                 if (ADS_SplashActivity.adModelArrayList.get(0).getVideoPlayerActivity_ON_OFF_BannerAds().equals("on", ignoreCase = true)) {
-                    AppManage.getInstance(this).showBanner(findViewById<View>(R.id.banner_container) as ViewGroup, AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0])
+                    AppManage.getInstance(this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0])
                 }
             }
         }
@@ -57,7 +55,7 @@ class VideoPlayerActivity : AppCompatActivity() {
 //Banner
             if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace","").equals("onCreate", ignoreCase = true)){
                 if (SplashActivity.adModelArrayList.get(0).VideoPlayerActivity_ON_OFF_BannerAds.equals("on", ignoreCase = true)) {
-                    AppManage.getInstance(this).showBanner(findViewById<View>(R.id.banner_container) as ViewGroup, AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0])
+                    AppManage.getInstance(this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0])
                 }
             }
         }
