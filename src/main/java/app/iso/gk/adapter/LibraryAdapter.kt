@@ -2,6 +2,7 @@ package app.iso.gk.adapter
 
 import android.app.Activity
 import android.content.Intent
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
@@ -64,14 +65,14 @@ class LibraryAdapter(private val activity: Activity) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // viewType is the item's mediaType: 1 gets a photo card, 3 a video card, and any other
-        // value throws.
+        // viewType is the item's mediaType: an image gets a photo card, a video a video card, and
+        // any other value throws.
         return when (viewType) {
-            1 -> {
+            MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE -> {
                 val itemBinding = CardPhotoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PhotoViewHolder(itemBinding)
             }
-            3 -> {
+            MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO -> {
                 val itemBinding = CardVideoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 VideoViewHolder(itemBinding)
             }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -75,26 +76,26 @@ public class x1_PrivacyPolicyActivity extends AppCompatActivity {
         // The span runs from "Privacy" to the end. lastIndexOf returns 0 here, so the whole text
         // is underlined and coloured.
         str.setSpan(new UnderlineSpan(), s.lastIndexOf("Privacy"), s.length(), 0);
-        str.setSpan(new ForegroundColorSpan(-13172557), s.lastIndexOf("Privacy"), s.length(), 33);
+        str.setSpan(new ForegroundColorSpan(-13172557), s.lastIndexOf("Privacy"), s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((TextView) findViewById(R.id.privacy_tv1)).setText(str);
         findViewById(R.id.privacy_tv1).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Any exception while opening the link, such as no app to handle it, ends in the
                 // toast instead.
                 try {
-                    Intent i = new Intent("android.intent.action.VIEW");
+                    Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(AppManage.mysharedpreferences.getString("app_privacyPolicyLink","")));
-                    i.addFlags(268435456);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     x1_PrivacyPolicyActivity.this.getApplicationContext().startActivity(i);
                 } catch (Exception e) {
-                    Toast.makeText(x1_PrivacyPolicyActivity.this.getApplicationContext(), "please connect internet connection", 0).show();
+                    Toast.makeText(x1_PrivacyPolicyActivity.this.getApplicationContext(), "please connect internet connection", Toast.LENGTH_SHORT).show();
                 }
             }
         });
 
         btn_start.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SharedPreferences pref = x1_PrivacyPolicyActivity.this.getSharedPreferences("privacy_pref", 0);
+                SharedPreferences pref = x1_PrivacyPolicyActivity.this.getSharedPreferences("privacy_pref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putBoolean("privacyPolicy", false);
                 // commit writes synchronously, so the flag is stored before MainActivity starts.

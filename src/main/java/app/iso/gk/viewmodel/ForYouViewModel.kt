@@ -106,7 +106,7 @@ class ForYouViewModel(application: Application) : AndroidViewModel(application) 
             withContext(Dispatchers.IO) {
                 val number = 50
                 // Before Android 10 the limit is appended to the sort order
-                val randomFunction = if (Build.VERSION.SDK_INT >= 29) {
+                val randomFunction = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     arrayOf("RANDOM()")
                 } else {
                     arrayOf("RANDOM() LIMIT $number")

@@ -9,6 +9,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.isGone
+import androidx.recyclerview.widget.RecyclerView
 import app.iso.gk.R
 import app.iso.gk.adapter.GalleryPagerAdapter
 import app.iso.gk.databinding.ActivityGalleryPagerBinding
@@ -147,7 +148,7 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(),
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.layoutManager = PageLayoutManager(0, this, this)
+        binding.recyclerView.layoutManager = PageLayoutManager(RecyclerView.HORIZONTAL, this, this)
         binding.recyclerView.adapter = adapter
         // Opens the pager at the item chosen in the library.
         binding.recyclerView.scrollToPosition(LibraryFragment.currentPosition)
