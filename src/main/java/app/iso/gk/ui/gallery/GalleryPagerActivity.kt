@@ -96,7 +96,7 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(),
     private val favoritesKeys = hashSetOf<Long>()
     private val deleteMediaViewModel: DeleteMediaViewModel by viewModels()
 
-    private val deleteVideoForResult = registerForActivityResult(
+    private val deleteMediaForResult = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK)
@@ -175,7 +175,7 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(),
 
         deleteMediaViewModel.permissionForDeleteMedia.observe(this) { intentSender ->
             intentSender?.let { intentSender ->
-                deleteVideoForResult.launch(IntentSenderRequest.Builder(intentSender).build())
+                deleteMediaForResult.launch(IntentSenderRequest.Builder(intentSender).build())
             }
         }
 
@@ -365,7 +365,7 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(),
                 with(currentCard.mediaPlayer){
                     // A view can have only one parent, so the shared player view is removed from
                     // the previous page first. Index 0 puts it beneath the thumbnail and buttons.
-                    dettachParentView(this)
+                    movePlayerView(this)
                     playVideo()
                 }
             } else exoPlayer.pause()
@@ -381,7 +381,7 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(),
         }
     }
 
-    private fun dettachParentView(rootView: ViewGroup){
+    private fun movePlayerView(rootView: ViewGroup){
         playerView.parent?.let {
             (it as ViewGroup).removeView(playerView)
         }

@@ -72,9 +72,9 @@ class TimelineView @JvmOverloads constructor(
                 // The step is the reported duration divided by the number of thumbnails. For
                 // example, 16000 ms gives steps of 1000 ms, so frame 3 is asked for at 3000 ms,
                 // which is 3,000,000 µs.
-                val durationMs = duration.toLong() / thumbnailCount
+                val stepMs = duration.toLong() / thumbnailCount
                 for (i in 0 until thumbnailCount) {
-                    val timeUs = TimeUnit.MILLISECONDS.toMicros(i * durationMs)
+                    val timeUs = TimeUnit.MILLISECONDS.toMicros(i * stepMs)
                     // getScaledFrameAtTime needs API 27 and fits the frame inside the view's size.
                     // Older devices get full-size frames.
                     val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
